@@ -29,6 +29,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.IntConsumer;
 
 public class OkBVideoView extends FrameLayout {
 	public final TextView 标题;
@@ -200,7 +201,7 @@ public class OkBVideoView extends FrameLayout {
 		列表(选集列表, selected, names, i -> danji.选集被点击(i, names[i]));
 	}
 
-	private void 列表(LinearLayout row, int selected, String[] names, java.util.function.IntConsumer click) {
+	private void 列表(LinearLayout row, int selected, String[] names, IntConsumer click) {
 		row.removeAllViews();
 		for (int i = 0; i < names.length; i++) {
 			final int index = i;

@@ -1,9 +1,7 @@
 package com.e4a.runtime.components.impl.android.ok2u53f7u5de5u5177u7c7bu7c7bu5e93;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,7 +22,6 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.AbsListView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -59,6 +56,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class ok2u53f7u5de5u5177u7c7bImplTest {
@@ -202,7 +200,7 @@ public class ok2u53f7u5de5u5177u7c7bImplTest {
 			assertEquals(List.of("/red.png session=42"), requests);
 
 			tools.加载图片(base + "/slow.png", secondBox);
-			slowAsked.await();
+			assertTrue(slowAsked.await(10, TimeUnit.SECONDS));
 			tools.加载图片(base + "/red.png", secondBox);
 			slowGo.countDown();
 			tools.加载图片(base + "/missing.png", thirdBox);
