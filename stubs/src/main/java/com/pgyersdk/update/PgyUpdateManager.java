@@ -34,11 +34,12 @@ public final class PgyUpdateManager {
 				answer = null;
 			}
 			final String result = answer;
-			final boolean newer = result != null && Long.parseLong(UpdateManagerListener.getAppBeanFromString(result).getVersionCode()) > ownVersion(context);
+			final AppBean bean = result == null ? null : UpdateManagerListener.getAppBeanFromString(result);
+			final boolean newer = bean != null && Long.parseLong(bean.getVersionCode()) > ownVersion(context);
 			main.post(() -> {
 				if (listener == null) {
 					if (newer) {
-						showDialog(context, UpdateManagerListener.getAppBeanFromString(result));
+						showDialog(context, bean);
 					}
 				} else if (newer) {
 					listener.onUpdateAvailable(result);
