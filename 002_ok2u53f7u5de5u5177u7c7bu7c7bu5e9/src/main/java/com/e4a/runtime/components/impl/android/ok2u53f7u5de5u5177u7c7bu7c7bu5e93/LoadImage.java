@@ -78,11 +78,11 @@ public class LoadImage {
 			// 开始 加载图片时，显示加载占位图
 			 imageView.setImageResource(加载过程中显示的图片资源索引2);
 			// queue the image to be loaded in photos stack
-			photosStack.remove(imageView);
-			// At most one pending request per view is kept, because the older one was removed just
-			// above. The new one is pushed on top, so the newest request loads first. notifyAll
-			// wakes the worker if it is waiting.
+			// At most one pending request per view is kept, because the older one is removed first,
+			// under the same lock as the push. The new one is pushed on top, so the newest request
+			// loads first. notifyAll wakes the worker if it is waiting.
 			synchronized (photosStack.stack) {
+				photosStack.remove(imageView);
 				photosStack.stack.push(new MyPhoto(path, imageView));
 				photosStack.stack.notifyAll();
 			}
@@ -118,8 +118,12 @@ public class LoadImage {
 						}
 						
 						// 从本地/网络获取图片，并智能地按照（图片是否存在/如何大小）在内存缓存
-						Bitmap bitmap = getSmallBitmap(photo.path);
-						cache.put(photo.path, bitmap);
+						Bitmap loaded = imageLoader.getBitmap(photo.path);
+						// 当获取不到这张图片时，显示默认图片; it is not cached, so the path is tried again on its next request
+						Bitmap bitmap = loaded != null ? loaded : BitmapFactory.decodeResource(u4e0au4e0bu6587u64cdu4f5c.取全局上下文().getResources(), 加载失败时显示的图片资源索引2);
+						if (loaded != null) {
+							cache.put(photo.path, loaded);
+						}
 						// If the view was given another path while this one loaded, the bitmap is
 						// still cached but not shown. Paths are compared ignoring case.
 						String tag = viewPath.get(photo.imageView);
@@ -128,7 +132,7 @@ public class LoadImage {
 						if (tag != null && tag.equalsIgnoreCase(photo.path)) {
 							Runnable bd = new Runnable() {
 								public void run() {
-									photo.imageView.setImageBitmap(getSmallBitmap(photo.path));
+									photo.imageView.setImageBitmap(bitmap);
 								}
 							};
 							// ImageView may only be changed on the UI thread.
@@ -136,8 +140,8 @@ public class LoadImage {
 						}
 					}
 					// 等待，直至再在photosstack中加入新项，再恢复
-					if (photosStack.stack.size() == 0) {
-						synchronized (photosStack.stack) {
+					synchronized (photosStack.stack) {
+						if (photosStack.stack.size() == 0) {
 							photosStack.stack.wait();
 						}
 					}

@@ -135,29 +135,23 @@ public class ok2u53f7u5de5u5177u7c7bImpl extends ComponentImpl implements ok2u53
                 // query below fails.
                 String picPath = uri.toString();
                    String[] proj = { MediaStore.Images.Media.DATA };  
-                    try {
-                    	Cursor cursor = mainActivity.getContext().getContentResolver().query(uri, proj, null, null, null);  
+                    try (Cursor cursor = mainActivity.getContext().getContentResolver().query(uri, proj, null, null, null)) {
                     	cursor.moveToFirst(); 
                     	picPath = cursor.getString(cursor.getColumnIndex(proj[0]));
-                    	cursor.close();  
 					} catch (Exception e) {
 						e.printStackTrace();
 						 // Second attempt, reading the video DATA column instead of the image one.
 						 String[] proj_picture = { MediaStore.Video.Media.DATA }; 
-						  try {
-							  Cursor cursor = mainActivity.getContext().getContentResolver().query(uri, proj_picture, null, null, null);  
+						  try (Cursor cursor = mainActivity.getContext().getContentResolver().query(uri, proj_picture, null, null, null)) {
 							  cursor.moveToFirst(); 
 							  picPath = cursor.getString(cursor.getColumnIndex(proj_picture[0]));
-							  cursor.close();  
 		
 			               } catch (Exception ee) {
 			               ee.printStackTrace();
 			               String[] proj_retry = { MediaStore.Images.Media.DATA };
-			               try {
-			            	   Cursor cursor = mainActivity.getContext().getContentResolver().query(uri, proj_retry, null, null, null);
+			               try (Cursor cursor = mainActivity.getContext().getContentResolver().query(uri, proj_retry, null, null, null)) {
 			            	   cursor.moveToFirst();
 			            	   picPath = cursor.getString(cursor.getColumnIndex(proj_retry[0]));
-			            	   cursor.close();
 			               } catch (Exception eee) {
 			            	   eee.printStackTrace();
 			               }

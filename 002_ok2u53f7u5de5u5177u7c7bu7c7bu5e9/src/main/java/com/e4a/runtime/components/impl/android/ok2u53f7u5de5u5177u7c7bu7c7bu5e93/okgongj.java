@@ -20,7 +20,7 @@ public class okgongj {
 		// matters. For example, a pressed, enabled view matches states[0] and gets 点击颜色. An
 		// enabled view that is neither pressed nor focused matches states[2] and gets 文字颜色. The
 		// empty set at states[5] matches anything left.
-		int[] colors = new int[] {点击颜色, 0, 文字颜色, 0, 0, 文字颜色 };// 字体颜色
+		int[] colors = new int[] {点击颜色, 文字颜色, 文字颜色, 0, 0, 文字颜色 };// 字体颜色
 		int[][] states = new int[6][];// 状态
 		states[0] = new int[] { android.R.attr.state_pressed, android.R.attr.state_enabled };
 		states[1] = new int[] { android.R.attr.state_enabled, android.R.attr.state_focused };
@@ -34,7 +34,7 @@ public class okgongj {
 	 * Same state table as the TextView overload.
 	 */
 	public void setcolo(Button 颜色1,int 文字颜色,int 点击颜色) {
-		int[] colors = new int[] {点击颜色, 0, 文字颜色, 0, 0, 文字颜色 };// 字体颜色
+		int[] colors = new int[] {点击颜色, 文字颜色, 文字颜色, 0, 0, 文字颜色 };// 字体颜色
 		int[][] states = new int[6][];// 状态
 		states[0] = new int[] { android.R.attr.state_pressed, android.R.attr.state_enabled };
 		states[1] = new int[] { android.R.attr.state_enabled, android.R.attr.state_focused };
@@ -49,7 +49,7 @@ public class okgongj {
 	 * Same state table as the TextView overload.
 	 */
 	public void setcolo(EditText 颜色1,int 文字颜色,int 点击颜色) {
-		int[] colors = new int[] {点击颜色, 0, 文字颜色, 0, 0, 文字颜色 };// 字体颜色
+		int[] colors = new int[] {点击颜色, 文字颜色, 文字颜色, 0, 0, 文字颜色 };// 字体颜色
 		int[][] states = new int[6][];// 状态
 		states[0] = new int[] { android.R.attr.state_pressed, android.R.attr.state_enabled };
 		states[1] = new int[] { android.R.attr.state_enabled, android.R.attr.state_focused };

@@ -291,6 +291,7 @@ public class ok2u53f7u5de5u5177u7c7bImplTest {
 		for (TextView view : new TextView[] {label, button, edit}) {
 			assertEquals(Color.RED, view.getTextColors().getColorForState(new int[] {android.R.attr.state_pressed, android.R.attr.state_enabled}, 0));
 			assertEquals(Color.BLACK, view.getTextColors().getColorForState(new int[] {android.R.attr.state_enabled}, 0));
+			assertEquals(Color.BLACK, view.getTextColors().getColorForState(new int[] {android.R.attr.state_enabled, android.R.attr.state_focused}, 0));
 		}
 
 		tools.设置内边距(labelBox, 1, 2, 3, 4);

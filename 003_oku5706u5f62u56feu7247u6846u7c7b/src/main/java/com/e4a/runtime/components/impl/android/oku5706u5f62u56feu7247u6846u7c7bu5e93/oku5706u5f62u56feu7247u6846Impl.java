@@ -13,6 +13,7 @@ import com.e4a.runtime.events.EventDispatcher;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 
 import okyuanxing.CircleImageView;
 
@@ -71,9 +72,9 @@ public class oku5706u5f62u56feu7247u6846Impl extends ViewComponent implements
                     iv.setImageBitmap(bm);
                 }
             }else{
-                try {
+                try (InputStream asset = mainActivity.getContext().getResources().getAssets().open(ss)) {
                     // An asset that cannot be opened is ignored and the picture stays as it was.
-                    Drawable asseticon=Drawable.createFromStream(mainActivity.getContext().getResources().getAssets().open(ss),ss);
+                    Drawable asseticon=Drawable.createFromStream(asset,ss);
                     iv.setImageDrawable(asseticon);
                 } catch (IOException e) {
                 }
