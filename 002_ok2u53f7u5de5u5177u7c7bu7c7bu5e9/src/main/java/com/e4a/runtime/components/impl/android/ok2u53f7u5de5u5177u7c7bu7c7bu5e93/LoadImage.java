@@ -124,7 +124,7 @@ public class LoadImage {
 						if (loaded != null) {
 							cache.put(photo.path, loaded);
 						}
-						// If the view was given another path while this one loaded, the bitmap is
+						// If the view was given another path while this one loaded, a loaded bitmap is
 						// still cached but not shown. Paths are compared ignoring case.
 						String tag = viewPath.get(photo.imageView);
 						
