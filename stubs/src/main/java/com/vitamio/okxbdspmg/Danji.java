@@ -10,9 +10,9 @@ public interface Danji {
 
 	void jiettu(String jieguo);
 
-	void 清晰度被点击(int waiy, String namestr);
+	void 清晰度被点击(int index, String name);
 
-	void 选集被点击(int waiy, String namestr);
+	void 选集被点击(int index, String name);
 
 	void 视频初始化完毕(int jieguo);
 }

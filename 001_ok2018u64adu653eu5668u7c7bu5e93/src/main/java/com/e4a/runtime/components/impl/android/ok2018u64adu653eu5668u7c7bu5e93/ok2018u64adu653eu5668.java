@@ -13,12 +13,8 @@ import com.e4a.runtime.components.impl.android.ViewComponent;
 @UsesPermissions(permissionNames = "android.permission.INTERNET")
 public interface ok2018u64adu653eu5668 extends VisibleComponent {
 	
-	/**
-	 * The second argument is a String even though its name calls it an index; the implementation
-	 * forwards it as it arrives.
-	 */
 	@SimpleEvent
-	public void 选集被点击事件(int i_点击项目索引值, String s_所在选集控件的索引值) ;
+	public void 选集被点击事件(int i_点击项目索引值, String s_选集名称) ;
 	
 	@SimpleEvent
 	public void 清晰度被点击事件(int i_清晰度索引值, String s_清晰度名称) ;
@@ -138,7 +134,7 @@ public interface ok2018u64adu653eu5668 extends VisibleComponent {
 	
 	@SimpleFunction()
 	public void 置缓冲可视(
-			boolean leix
+			boolean b_可视
 	) ;
 	
 	@SimpleFunction()
@@ -179,7 +175,7 @@ public interface ok2018u64adu653eu5668 extends VisibleComponent {
 	
 	@SimpleFunction()
 	public void 置弹幕开关可视2(
-			boolean kaiguankeshi,
+			boolean 开关可视,
 			int i_状态
 	) ;
 	
@@ -196,7 +192,7 @@ public interface ok2018u64adu653eu5668 extends VisibleComponent {
 	
 	@SimpleFunction()
 	public void 插入弹幕控件2(
-			ViewComponent zicx,
+			ViewComponent 组件,
 			int x,
 			int y
 	);

@@ -23,7 +23,6 @@ public class ok2018u64adu653eu5668Impl extends ViewComponent implements ok2018u6
 	 * throws NullPointerException.
 	 */
 	OkBVideoView okBVideoView;
-	private String backgroundImage = "";
 	
 	public ok2018u64adu653eu5668Impl(ComponentContainer container) {
 		super(container);
@@ -57,13 +56,13 @@ public class ok2018u64adu653eu5668Impl extends ViewComponent implements ok2018u6
 			}
 			
 			@Override
-			public void 清晰度被点击(int waiy, String namestr){
-				清晰度被点击事件(waiy, namestr);
+			public void 清晰度被点击(int index, String name){
+				清晰度被点击事件(index, name);
 			}
 			
 			@Override
-			public void 选集被点击(int waiy, String namestr){
-				选集被点击事件(waiy, namestr);
+			public void 选集被点击(int index, String name){
+				选集被点击事件(index, name);
 			}
 			
 			@Override
@@ -90,13 +89,13 @@ public class ok2018u64adu653eu5668Impl extends ViewComponent implements ok2018u6
 		EventDispatcher.dispatchEvent(this, "视频初始化完毕",jieguo);
 	}
 	@Override
-	public void 单击事件(int i_) {
-		EventDispatcher.dispatchEvent(this, "单击事件", i_);
+	public void 单击事件(int i_类型) {
+		EventDispatcher.dispatchEvent(this, "单击事件", i_类型);
 	}
 	
 	@Override
-	public void 截图被点击事件(String s_) {
-		EventDispatcher.dispatchEvent(this, "截图被点击事件", s_);
+	public void 截图被点击事件(String s_所保存截图完整路径) {
+		EventDispatcher.dispatchEvent(this, "截图被点击事件", s_所保存截图完整路径);
 	}
 	
 	@Override
@@ -110,13 +109,13 @@ public class ok2018u64adu653eu5668Impl extends ViewComponent implements ok2018u6
 	}
 	
 	@Override
-	public void 清晰度被点击事件(int i_waiy, String s_namestr) {
-		EventDispatcher.dispatchEvent(this, "清晰度被点击事件", i_waiy, s_namestr);
+	public void 清晰度被点击事件(int i_清晰度索引值, String s_清晰度名称) {
+		EventDispatcher.dispatchEvent(this, "清晰度被点击事件", i_清晰度索引值, s_清晰度名称);
 	}
 	
 	@Override
-	public void 选集被点击事件(int i_waiy, String s_namestr) {
-		EventDispatcher.dispatchEvent(this, "选集被点击事件", i_waiy, s_namestr);
+	public void 选集被点击事件(int i_点击项目索引值, String s_选集名称) {
+		EventDispatcher.dispatchEvent(this, "选集被点击事件", i_点击项目索引值, s_选集名称);
 	}
 	
 	@Override
@@ -221,8 +220,8 @@ public class ok2018u64adu653eu5668Impl extends ViewComponent implements ok2018u6
 	}
 	
 	@Override
-	public void 置缓冲可视(boolean b_) {
-		okBVideoView.置缓冲可视(b_);
+	public void 置缓冲可视(boolean b_可视) {
+		okBVideoView.置缓冲可视(b_可视);
 	}
 	
 	@Override
@@ -236,12 +235,12 @@ public class ok2018u64adu653eu5668Impl extends ViewComponent implements ok2018u6
 	}
 	
 	@Override
-	public void 插入弹幕控件(ViewComponent componentContainer, int x, int y) {
+	public void 插入弹幕控件(ViewComponent 组件, int x, int y) {
 		//调用普通控件组件的 销毁() 方法，就能调用它自带的Component移除指定的视图
-		componentContainer.销毁();
+		组件.销毁();
 		// This must stay after 销毁(). Android throws IllegalStateException when a view that still
 		// has a parent is added to another parent.
-		okBVideoView.插入弹幕控件(componentContainer.getView(), x, y);
+		okBVideoView.插入弹幕控件(组件.getView(), x, y);
 	}
 	
 	@Override
@@ -270,11 +269,11 @@ public class ok2018u64adu653eu5668Impl extends ViewComponent implements ok2018u6
 	}
 	
 	@Override
-	public void 插入弹幕控件2(ViewComponent componentContainer, int x, int y) {
+	public void 插入弹幕控件2(ViewComponent 组件, int x, int y) {
 		//调用普通控件组件的 销毁() 方法，就能调用它自带的Component移除指定的视图
-		componentContainer.销毁();
+		组件.销毁();
 		// This has the same ordering rule as 插入弹幕控件: detach the view first, then insert it.
-		okBVideoView.插入弹幕控件2(componentContainer.getView(), x, y);
+		okBVideoView.插入弹幕控件2(组件.getView(), x, y);
 	}
 	
 	@Override
