@@ -130,13 +130,12 @@ public class LoadImage {
 						
 						// 经过耗时操作（获取图片）后，从网络获取的图片是否与viewId的一致，再确定是否应用上去
 						if (tag != null && tag.equalsIgnoreCase(photo.path)) {
-							Runnable bd = new Runnable() {
+							// ImageView may only be changed on the UI thread.
+							activity.runOnUiThread(new Runnable() {
 								public void run() {
 									photo.imageView.setImageBitmap(bitmap);
 								}
-							};
-							// ImageView may only be changed on the UI thread.
-							activity.runOnUiThread(bd);
+							});
 						}
 					}
 					// 等待，直至再在photosstack中加入新项，再恢复
@@ -170,8 +169,8 @@ public class LoadImage {
 	}
 	
 	
-	public void 置圆形图片(boolean kkk) {
-		imageLoader.set圆形(kkk);
+	public void 置圆形图片(boolean 圆形) {
+		imageLoader.set圆形(圆形);
 	}
 	
 	/**

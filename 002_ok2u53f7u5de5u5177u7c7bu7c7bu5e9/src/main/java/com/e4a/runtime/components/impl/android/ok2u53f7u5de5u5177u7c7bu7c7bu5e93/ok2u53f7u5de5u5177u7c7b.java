@@ -27,7 +27,7 @@ public interface ok2u53f7u5de5u5177u7c7b extends Component {
 	@SimpleFunction
 	void 置Cookie( String cookie);
 	@SimpleFunction
-	void 置圆形图片( boolean a);
+	void 置圆形图片( boolean 圆形);
 	@SimpleFunction
 	void 加载图片( String url,ViewComponent 图片框);
 	@SimpleFunction

@@ -47,14 +47,14 @@ public class ok2u53f7u5de5u5177u7c7bImpl extends ComponentImpl implements ok2u53
 	
 	
 	public void 置背景颜色(ViewComponent view,int 正常背景颜色,int 按下背景颜色,int 圆角弧度) {
-		viewStyler.setbei(view.getView(), 正常背景颜色, 按下背景颜色, 圆角弧度);
+		viewStyler.setBackground(view.getView(), 正常背景颜色, 按下背景颜色, 圆角弧度);
 	}
 	
     public void 置标签字体颜色(ViewComponent 标签1,int 文字颜色,int 点击颜色) {
 		try{
 			// The cast picks the TextView overload. A view of another type fails the cast, which
 			// is logged, and nothing changes.
-			viewStyler.setcolo((TextView) 标签1.getView(),文字颜色,点击颜色);
+			viewStyler.setTextColor((TextView) 标签1.getView(),文字颜色,点击颜色);
 		}catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -64,7 +64,7 @@ public class ok2u53f7u5de5u5177u7c7bImpl extends ComponentImpl implements ok2u53
 		try{
 			// The Button overload is chosen by this cast; all three overloads build the same
 			// colour list.
-			viewStyler.setcolo((Button) 按钮1.getView(), 文字颜色, 点击颜色);
+			viewStyler.setTextColor((Button) 按钮1.getView(), 文字颜色, 点击颜色);
 		}catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -72,7 +72,7 @@ public class ok2u53f7u5de5u5177u7c7bImpl extends ComponentImpl implements ok2u53
     
     public void 置编辑框字体颜色(ViewComponent 编辑框1,int 文字颜色,int 点击颜色) {
 		try{
-			viewStyler.setcolo((EditText) 编辑框1.getView(), 文字颜色, 点击颜色);
+			viewStyler.setTextColor((EditText) 编辑框1.getView(), 文字颜色, 点击颜色);
 		}catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -141,10 +141,10 @@ public class ok2u53f7u5de5u5177u7c7bImpl extends ComponentImpl implements ok2u53
 					} catch (Exception e) {
 						e.printStackTrace();
 						 // Second attempt, reading the video DATA column instead of the image one.
-						 String[] proj_picture = { MediaStore.Video.Media.DATA }; 
-						  try (Cursor cursor = mainActivity.getContext().getContentResolver().query(uri, proj_picture, null, null, null)) {
+						 String[] proj_video = { MediaStore.Video.Media.DATA }; 
+						  try (Cursor cursor = mainActivity.getContext().getContentResolver().query(uri, proj_video, null, null, null)) {
 							  cursor.moveToFirst(); 
-							  picPath = cursor.getString(cursor.getColumnIndex(proj_picture[0]));
+							  picPath = cursor.getString(cursor.getColumnIndex(proj_video[0]));
 		
 			               } catch (Exception ee) {
 			               ee.printStackTrace();
@@ -162,8 +162,7 @@ public class ok2u53f7u5de5u5177u7c7bImpl extends ComponentImpl implements ok2u53
                     
                     
                     // 把 file:///  去掉
-                    String fanhuizhi=u6587u672cu64cdu4f5c.子文本替换(picPath, "file://", "");
-                    选择文件完毕(fanhuizhi);
+                    选择文件完毕(u6587u672cu64cdu4f5c.子文本替换(picPath, "file://", ""));
                 }else{
                 	// An empty string means the result carried no URI.
                 	选择文件完毕("");
@@ -199,8 +198,8 @@ public class ok2u53f7u5de5u5177u7c7bImpl extends ComponentImpl implements ok2u53
 	
 	
 	@Override
-	public void 置圆形图片(boolean kkk) {
-		loadImage.置圆形图片(kkk);
+	public void 置圆形图片(boolean 圆形) {
+		loadImage.置圆形图片(圆形);
 	}
 
 
@@ -277,7 +276,7 @@ public class ok2u53f7u5de5u5177u7c7bImpl extends ComponentImpl implements ok2u53
 	}
 	
 	@Override
-	public void 弹出日期选择2(int a,int b,int c) {
+	public void 弹出日期选择2(int 年,int 月,int 日) {
 		  Calendar cal = Calendar.getInstance();
 		  
 		  
@@ -289,7 +288,7 @@ public class ok2u53f7u5de5u5177u7c7bImpl extends ComponentImpl implements ok2u53
 				   
 				   日期选择选择完毕(year, monthOfYear, dayOfMonth);
 			   }
-			  }, a, b, c);
+			  }, 年, 月, 日);
 		  
 		  datePickerDialog.show(mainActivity.getContext().getFragmentManager(), tag);
 			
@@ -299,7 +298,7 @@ public class ok2u53f7u5de5u5177u7c7bImpl extends ComponentImpl implements ok2u53
 	
 	
 	//时间选择控件属性
-	TimePickerDialog timePickerDialog12h;
+	TimePickerDialog timePickerDialog;
 	@Override
 	public void 时间选择选择完毕(int HourOfDay, int MinuteOfHour) {
 		 EventDispatcher.dispatchEvent(this, "时间选择选择完毕", HourOfDay,MinuteOfHour);	
@@ -307,7 +306,7 @@ public class ok2u53f7u5de5u5177u7c7bImpl extends ComponentImpl implements ok2u53
 	@Override
 	public void 弹出时间选择(boolean _is24HourView) {
 		  Calendar cal = Calendar.getInstance();
-		  timePickerDialog12h = TimePickerDialog.newInstance(new TimePickerDialog.OnTimeSetListener() {
+		  timePickerDialog = TimePickerDialog.newInstance(new TimePickerDialog.OnTimeSetListener() {
 				
 				@Override
 				public void onTimeSet(RadialPickerLayout view, int hourOfDay, int minute) {
@@ -317,13 +316,13 @@ public class ok2u53f7u5de5u5177u7c7bImpl extends ComponentImpl implements ok2u53
 		  
 		  
 		  }, cal.get(Calendar.HOUR_OF_DAY), cal.get(Calendar.MINUTE),_is24HourView);
-		  timePickerDialog12h.show(mainActivity.getContext().getFragmentManager(), tag);
+		  timePickerDialog.show(mainActivity.getContext().getFragmentManager(), tag);
 		
 	}
 	@Override
 	public void 弹出时间选择2(int _小时, int _分钟,boolean _is24HourView) {
 		  // _小时 and _分钟 are passed unchanged as the initial hour and minute.
-		  timePickerDialog12h = TimePickerDialog.newInstance(new TimePickerDialog.OnTimeSetListener() {
+		  timePickerDialog = TimePickerDialog.newInstance(new TimePickerDialog.OnTimeSetListener() {
 								
 				@Override
 				public void onTimeSet(RadialPickerLayout view, int hourOfDay, int minute) {
@@ -333,7 +332,7 @@ public class ok2u53f7u5de5u5177u7c7bImpl extends ComponentImpl implements ok2u53
 		  
 		  
 		  }, _小时,_分钟,  _is24HourView);
-		  timePickerDialog12h.show(mainActivity.getContext().getFragmentManager(), tag);
+		  timePickerDialog.show(mainActivity.getContext().getFragmentManager(), tag);
 		
 	}
 	

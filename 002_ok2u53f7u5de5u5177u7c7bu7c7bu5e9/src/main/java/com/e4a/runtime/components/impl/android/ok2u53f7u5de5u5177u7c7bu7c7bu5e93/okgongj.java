@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 public class okgongj {
 	
-	public void setbei(View view,int 正常背景颜色,int 按下背景颜色,int 圆角弧度) {
+	public void setBackground(View view,int 正常背景颜色,int 按下背景颜色,int 圆角弧度) {
 		
 		view.setBackgroundDrawable( CornerUtils.btnSelector(圆角弧度, 正常背景颜色, 按下背景颜色, -2));   
 		
 	}
 	
 
-	public void setcolo(TextView 颜色1,int 文字颜色,int 点击颜色) {
+	public void setTextColor(TextView 控件,int 文字颜色,int 点击颜色) {
 		// colors[i] pairs with states[i], and the first state set that matches wins, so order
 		// matters. For example, a pressed, enabled view matches states[0] and gets 点击颜色. An
 		// enabled view that is neither pressed nor focused matches states[2] and gets 文字颜色. The
@@ -28,12 +28,12 @@ public class okgongj {
 		states[3] = new int[] { android.R.attr.state_focused };
 		states[4] = new int[] { android.R.attr.state_window_focused };
 		states[5] = new int[] {};// 默认
-		颜色1.setTextColor( new ColorStateList(states, colors));	
+		控件.setTextColor( new ColorStateList(states, colors));	
 	}
 	/**
 	 * Same state table as the TextView overload.
 	 */
-	public void setcolo(Button 颜色1,int 文字颜色,int 点击颜色) {
+	public void setTextColor(Button 控件,int 文字颜色,int 点击颜色) {
 		int[] colors = new int[] {点击颜色, 文字颜色, 文字颜色, 0, 0, 文字颜色 };// 字体颜色
 		int[][] states = new int[6][];// 状态
 		states[0] = new int[] { android.R.attr.state_pressed, android.R.attr.state_enabled };
@@ -42,13 +42,13 @@ public class okgongj {
 		states[3] = new int[] { android.R.attr.state_focused };
 		states[4] = new int[] { android.R.attr.state_window_focused };
 		states[5] = new int[] {};// 默认
-		颜色1.setTextColor( new ColorStateList(states, colors));	
+		控件.setTextColor( new ColorStateList(states, colors));	
 	}
 	
 	/**
 	 * Same state table as the TextView overload.
 	 */
-	public void setcolo(EditText 颜色1,int 文字颜色,int 点击颜色) {
+	public void setTextColor(EditText 控件,int 文字颜色,int 点击颜色) {
 		int[] colors = new int[] {点击颜色, 文字颜色, 文字颜色, 0, 0, 文字颜色 };// 字体颜色
 		int[][] states = new int[6][];// 状态
 		states[0] = new int[] { android.R.attr.state_pressed, android.R.attr.state_enabled };
@@ -57,7 +57,7 @@ public class okgongj {
 		states[3] = new int[] { android.R.attr.state_focused };
 		states[4] = new int[] { android.R.attr.state_window_focused };
 		states[5] = new int[] {};// 默认
-		颜色1.setTextColor( new ColorStateList(states, colors));	
+		控件.setTextColor( new ColorStateList(states, colors));	
 	}
 	
 }
