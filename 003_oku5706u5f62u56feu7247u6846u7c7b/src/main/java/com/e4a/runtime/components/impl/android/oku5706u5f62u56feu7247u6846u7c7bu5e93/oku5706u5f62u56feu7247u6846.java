@@ -19,14 +19,11 @@ public interface oku5706u5f62u56feu7247u6846 extends VisibleComponent {
 	 * else an asset name.
 	 */
 	@SimpleProperty
-	public void 图像(String imageUrl);
+	public void 图像(String path);
 	@SimpleFunction
 	public void 载入字节图片(byte[] images);
 	@SimpleProperty
 	public String 图像();
-	/**
-	 * out sets the border width, Border the border color.
-	 */
 	@SimpleFunction
-	public void 设置边框(int out,int Border);
+	public void 设置边框(int 边框宽度,int 边框颜色);
 }

@@ -1,6 +1,5 @@
 package com.e4a.runtime.components.impl.android.oku5706u5f62u56feu7247u6846u7c7bu5e93;
 
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -20,22 +19,22 @@ import okyuanxing.CircleImageView;
 public class oku5706u5f62u56feu7247u6846Impl extends ViewComponent implements
         oku5706u5f62u56feu7247u6846 {
 
-    private String backgroundImage="";
+    private String imagePath="";
 
     public oku5706u5f62u56feu7247u6846Impl(ComponentContainer container) {
         super(container);
     }
     @Override
     protected View createView() {
-        CircleImageView cdiv = new CircleImageView(mainActivity.getContext());
+        CircleImageView circleImageView = new CircleImageView(mainActivity.getContext());
 
-        cdiv.setOnClickListener(new View.OnClickListener() {
+        circleImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 被单击();
             }
         });
-        return cdiv;
+        return circleImageView;
     }
 
     @Override
@@ -46,36 +45,34 @@ public class oku5706u5f62u56feu7247u6846Impl extends ViewComponent implements
 
     @Override
     public String 图像() {
-        return backgroundImage;
+        return imagePath;
     }
 
     @Override
-    public void 设置边框(int out,int Border) {
+    public void 设置边框(int 边框宽度,int 边框颜色) {
         // getView returns the CircleImageView built in createView, so this cast holds.
-        CircleImageView cdiv = (CircleImageView) getView();
-        cdiv.setBorderWidth(out);
-        cdiv.setBorderColor(Border);
+        CircleImageView circleImageView = (CircleImageView) getView();
+        circleImageView.setBorderWidth(边框宽度);
+        circleImageView.setBorderColor(边框颜色);
     }
 
     @Override
-    public void 图像(String ss) {
+    public void 图像(String path) {
         ImageView iv = (ImageView)getView();
-        if(ss.length()>0){
+        if(path.length()>0){
             // Stored before loading, so the getter returns this path even when the file is missing
             // or the asset fails to open.
-            backgroundImage=ss;
+            imagePath=path;
             // absolute paths are read from the file system, anything else from the assets
-            if(ss.startsWith("/")){
+            if(path.startsWith("/")){
                 // A missing file leaves the current picture unchanged.
-                if(new File(ss).exists()){
-                    Bitmap bm = BitmapFactory.decodeFile(ss);
-                    iv.setImageBitmap(bm);
+                if(new File(path).exists()){
+                    iv.setImageBitmap(BitmapFactory.decodeFile(path));
                 }
             }else{
-                try (InputStream asset = mainActivity.getContext().getResources().getAssets().open(ss)) {
+                try (InputStream asset = mainActivity.getContext().getResources().getAssets().open(path)) {
                     // An asset that cannot be opened is ignored and the picture stays as it was.
-                    Drawable asseticon=Drawable.createFromStream(asset,ss);
-                    iv.setImageDrawable(asseticon);
+                    iv.setImageDrawable(Drawable.createFromStream(asset,path));
                 } catch (IOException e) {
                 }
             }
@@ -87,8 +84,7 @@ public class oku5706u5f62u56feu7247u6846Impl extends ViewComponent implements
     @Override
     public void 载入字节图片(byte[] images) {
         // Undecodable bytes give a null bitmap, which clears the picture; a null array throws.
-        Bitmap srcbp = BitmapFactory.decodeByteArray(images, 0, images.length);
         ImageView iv = (ImageView)getView();
-        iv.setImageBitmap(srcbp);
+        iv.setImageBitmap(BitmapFactory.decodeByteArray(images, 0, images.length));
     }
 }
