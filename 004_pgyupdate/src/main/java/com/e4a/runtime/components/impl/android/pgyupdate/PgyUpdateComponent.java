@@ -40,10 +40,7 @@ public interface PgyUpdateComponent extends Component{
 	@SimpleFunction
 	void 检查更新2();
 	
-	/**
-	 * version receives the version code and versionMini the version name.
-	 */
 	@SimpleEvent
-	void 检测完毕(String APKurl, String appNote, String version, String versionMini);
+	void 检测完毕(String APKurl, String appNote, String versionCode, String versionName);
 	
 }

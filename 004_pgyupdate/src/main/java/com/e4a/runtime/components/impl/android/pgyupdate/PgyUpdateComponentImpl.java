@@ -57,10 +57,10 @@ public class PgyUpdateComponentImpl extends ComponentImpl implements PgyUpdateCo
 			//不使用弹出框，通过事件返回检测结果
 			PgyUpdateManager.register(mainActivity.getContext(), new UpdateManagerListener() {
     	      @Override
-    	      public void onUpdateAvailable(String s) {
+    	      public void onUpdateAvailable(String result) {
     	      // The SDK's result string is parsed into an AppBean. The version code goes to the
     	      // third event argument and the version name to the fourth.
-    	      AppBean appBean = getAppBeanFromString(s);
+    	      AppBean appBean = getAppBeanFromString(result);
     	            检测完毕(appBean.getDownloadURL(),appBean.getReleaseNote(),appBean.getVersionCode(),appBean.getVersionName());
     	       }
     	       @Override
@@ -86,8 +86,8 @@ public class PgyUpdateComponentImpl extends ComponentImpl implements PgyUpdateCo
 	}
 
 	@Override
-	public void 检测完毕(String APKurl, String appNote, String version, String versionMini) {
-		 EventDispatcher.dispatchEvent(this, "检测完毕",APKurl,appNote,version,versionMini);
+	public void 检测完毕(String APKurl, String appNote, String versionCode, String versionName) {
+		 EventDispatcher.dispatchEvent(this, "检测完毕",APKurl,appNote,versionCode,versionName);
 	}
 
 }
