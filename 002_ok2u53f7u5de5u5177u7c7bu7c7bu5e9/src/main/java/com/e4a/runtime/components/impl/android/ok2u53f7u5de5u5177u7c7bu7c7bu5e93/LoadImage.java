@@ -205,24 +205,6 @@ public class LoadImage {
 	
 	
 
-	/**
-	 * When ImageLoader returns null, the failure image resource is decoded instead.
-	 */
-	public Bitmap getSmallBitmap(String path) {
-		
-		Bitmap bitmap=imageLoader.getBitmap(path); 
-
-		
-		
-		//当获取不到这张图片时，显示默认图片
-		if(bitmap==null){
-			bitmap=BitmapFactory.decodeResource(u4e0au4e0bu6587u64cdu4f5c.取全局上下文().getResources() , 加载失败时显示的图片资源索引2) ; 
-		}
-		
-		return bitmap;
-		
-	}
-	
 	ImageLoader imageLoader;
 
 	/***
